@@ -5,7 +5,7 @@ import de.Fendalix.Command.Report_Command;
 import net.md_5.bungee.BungeeCord;
 import net.md_5.bungee.api.plugin.Plugin;
 
-/** The plug-in's main class: registers /report and /jump with the proxy. */
+/** The plug-in's main class: registers /report and /jump. */
 public class Main extends Plugin {
 
     @Override

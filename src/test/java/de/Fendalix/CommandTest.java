@@ -18,10 +18,12 @@ public class CommandTest {
         join("Cheater", "game");
         pluginManager.dispatchCommand(spieler, "report Cheater Fly");
         pluginManager.dispatchCommand(spieler, "report Cheater");
+        pluginManager.dispatchCommand(spieler, "report Niemand Fly");
         verify(mod).sendMessage(argThat((BaseComponent c) -> c.getClickEvent() != null && c.getClickEvent().getValue().equals("/jump Cheater")));
         verify(spieler, never()).sendMessage(argThat((BaseComponent c) -> c.getClickEvent() != null));
         verify(spieler).sendMessage(new TextComponent("§8[§aREPORT§8] §aVielen Dank für deinen Report!"));
         verify(spieler).sendMessage(new TextComponent("§8[§aREPORT§8] §cSyntax: /report <Spieler> <Grund>!"));
+        verify(spieler, never()).sendMessage(anyString());
     }
     @Test
     public void jumpConnectsOnceAndNeedsPermission() {
@@ -31,9 +33,10 @@ public class CommandTest {
         pluginManager.dispatchCommand(mod, "jump Cheater");
         pluginManager.dispatchCommand(mod, "jump Cheater");
         pluginManager.dispatchCommand(spieler, "jump Cheater");
+        pluginManager.dispatchCommand(mod, "jump Niemand");
         verify(mod).connect(game);
         verify(mod).sendMessage(new TextComponent("§8[§aREPORt§8] §cDu bist bereits auf diesem Server!"));
-        verify(spieler, never()).connect(any(ServerInfo.class));
+        verify(mod, never()).sendMessage(anyString());
         verify(spieler).sendMessage(new TextComponent("§cYou do not have permission to execute this command!"));
     }
 }

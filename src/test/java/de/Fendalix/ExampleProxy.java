@@ -11,7 +11,7 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.PluginManager;
 import net.md_5.bungee.chat.ComponentSerializer;
 
-/** Stands in for the proxy with Mockito; main runs players' commands from standard input. */
+/** Stands in for the proxy with Mockito; main runs commands from standard input. */
 public class ExampleProxy {
 
     static final BungeeCord proxy = mock(BungeeCord.class, RETURNS_DEEP_STUBS);
@@ -31,9 +31,7 @@ public class ExampleProxy {
         final ServerInfo[] where = {proxy.getServerInfo(server)};
         when(where[0].getName()).thenReturn(server);
         when(player.getName()).thenReturn(name);
-        for (final String permission : permissions) {
-            when(player.hasPermission(permission)).thenReturn(true);
-        }
+        when(player.hasPermission(anyString())).thenAnswer(i -> Arrays.asList(permissions).contains(i.getArgument(0)));
         when(player.getServer().getInfo()).thenAnswer(i -> where[0]);
         doAnswer(i -> where[0] = i.getArgument(0)).when(player).connect(any(ServerInfo.class));
         doAnswer(i -> { System.out.println(name + " < " + ComponentSerializer.toString((BaseComponent) i.getArgument(0))); return null; }).when(player).sendMessage(any(BaseComponent.class));

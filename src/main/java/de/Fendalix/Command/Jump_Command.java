@@ -24,6 +24,10 @@ public class Jump_Command extends Command {
             // syntax hint.
             if (args.length == 1) {
                 final ProxiedPlayer t = BungeeCord.getInstance().getPlayer(args[0]);
+                if (t == null) {
+                    p.sendMessage(new TextComponent("§8[§aREPORT§8] §cSpieler ist nicht online!"));
+                    return;
+                }
                 final ServerInfo tserver = t.getServer().getInfo();
                 // The sender is connected only when the two servers differ; sharing the target's
                 // server gives a notice instead.

@@ -24,6 +24,10 @@ public class Report_Command extends Command {
         // splits into more arguments and gets the syntax hint.
         if (args.length == 2) {
             final ProxiedPlayer t = BungeeCord.getInstance().getPlayer(args[0]);
+            if (t == null) {
+                p.sendMessage(new TextComponent("§8[§aREPORT§8] §cSpieler ist nicht online!"));
+                return;
+            }
 
             for (final ProxiedPlayer team : BungeeCord.getInstance().getPlayers()) {
                 if (team.hasPermission("report.notify")) {
