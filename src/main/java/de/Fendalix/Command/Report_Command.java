@@ -35,7 +35,7 @@ public class Report_Command extends Command {
                     team.sendMessage(new TextComponent("§8[§aREPORT§8] §9Reportet von: " + p.getName()));
                     team.sendMessage(new TextComponent("§8[§aREPORT§8] §cReportet wurde: " + t.getName()));
                     team.sendMessage(new TextComponent("§8[§aREPORT§8] §aReport Grund: " + args[1]));
-                    team.sendMessage(new TextComponent("§8[§aREPORT§8] §aServer: §c" + t.getServer().getInfo().getName().toString()));
+                    team.sendMessage(new TextComponent("§8[§aREPORT§8] §aServer: §c" + t.getServer().getInfo().getName()));
                     // The clickable line carries the text "jump" plus the target's name, matching
                     // the /jump syntax shown by Jump_Command.
                     team.sendMessage(TextAPI.getHoverClickRunCommandMessage("§8[§aREPORT§8] §7Klicke §a§lHIER §7um zu §c" + t.getName() + "§7 zu springen!", "§7Springe zu §c" + t.getName(), "jump " + t.getName()));
