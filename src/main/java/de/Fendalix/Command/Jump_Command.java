@@ -31,7 +31,7 @@ public class Jump_Command extends Command {
                 final ServerInfo tserver = t.getServer().getInfo();
                 // The sender is connected only when the two servers differ; sharing the target's
                 // server gives a notice instead.
-                if (t.getServer().getInfo() != p.getServer().getInfo()) {
+                if (tserver != p.getServer().getInfo()) {
                     p.connect(tserver);
                     p.sendMessage(new TextComponent("§8[§aREPORT§8] §aDu bist zu §c" + t.getName() + "§a gesprungen!"));
                 } else {
